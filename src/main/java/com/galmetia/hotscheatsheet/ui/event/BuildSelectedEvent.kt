@@ -1,0 +1,3 @@
+package com.galmetia.hotscheatsheet.ui.event
+
+class BuildSelectedEvent(val buildId: Int)
