@@ -38,8 +38,8 @@ import rx.android.schedulers.AndroidSchedulers
 
 class HomeActivity : BaseActivity(), HeroesFragment.SearchActivity {
 
-    @Inject lateinit var analytics: FabricAnalytics
     @Inject lateinit var userPreferences: UserPreferences
+    @Inject lateinit var analytics: FabricAnalytics
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,7 +55,7 @@ class BuildListFragment: BaseFragment() {
     private fun setupBuildList(builds: List<Build>) {
         fragment_build_list_recycler.setHasFixedSize(true)
         fragment_build_list_recycler.layoutManager = LinearLayoutManager(activity)
-        adapter.setBuilds(builds)
+        adapter.builds = builds
         fragment_build_list_recycler.adapter = adapter
     }
 
