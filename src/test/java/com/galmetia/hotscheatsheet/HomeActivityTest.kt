@@ -11,8 +11,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.crashlytics.android.answers.Answers
 import com.galmetia.hotscheatsheet.ui.home.HomeActivity
+import com.galmetia.hotscheatsheet.ui.home.search.HeroesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -86,6 +88,11 @@ class HomeActivityTest {
         })
         assertEquals("Hots Cheat Sheet", toolbar.title)
         assertEquals(listOf(R.id.search), visibleMenuItems())
+        // A recreated activity keeps the one restored grid
+        controllers.last().recreate()
+        activity = controllers.last().get()
+        idle()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is HeroesFragment })
     }
 
     @Test
@@ -101,6 +108,12 @@ class HomeActivityTest {
         search("Nobody", listOf())
         search("", listOf("Ember Knight", "Frost-Weaver", "Stormcaller", "Iron Golem"))
         assertTrue(events().contains("SearchEvent null {search_type=Hero Search, query=KNIG}"))
+        // Stopping releases the grid's search subscription and starting again makes a new one
+        val publisher = (activity.supportFragmentManager.fragments.single() as HeroesFragment).searchPublisher
+        controllers.last().pause().stop()
+        assertFalse(publisher.hasObservers())
+        controllers.last().start().resume()
+        search("KNIG", listOf("Ember Knight"))
     }
 
     @Test

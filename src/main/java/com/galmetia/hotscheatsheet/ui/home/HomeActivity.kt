@@ -52,10 +52,12 @@ class HomeActivity : BaseActivity(), HeroesFragment.SearchActivity {
 
         setSupportActionBar(findViewById(R.id.toolbar) as Toolbar)
 
-        val initialFragment = HeroesFragment()
-        supportFragmentManager.beginTransaction()
-                .add(R.id.activity_home_fragment, initialFragment)
-                .commit()
+        if (savedInstanceState == null) {
+            val initialFragment = HeroesFragment()
+            supportFragmentManager.beginTransaction()
+                    .add(R.id.activity_home_fragment, initialFragment)
+                    .commit()
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

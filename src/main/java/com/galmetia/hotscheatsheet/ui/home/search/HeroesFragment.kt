@@ -17,6 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_heroes.*
 
+import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 import rx.subjects.BehaviorSubject
 
@@ -30,6 +31,7 @@ class HeroesFragment : BaseFragment() {
   @Inject lateinit var adapter: HeroesAdapter
 
   lateinit var searchPublisher : BehaviorSubject<String>
+  lateinit var searchSubscription : Subscription
 
   override fun onCreateView(
     inflater: LayoutInflater?,
@@ -63,6 +65,7 @@ class HeroesFragment : BaseFragment() {
   override fun onStop() {
     super.onStop()
     eventBus.unregister(this)
+    searchSubscription.unsubscribe()
   }
 
   private fun setupHeroRecyclerView() {
@@ -74,7 +77,7 @@ class HeroesFragment : BaseFragment() {
   private fun setupSearchObservable() {
     val query = (activity as SearchActivity).searchTerm()
     searchPublisher = BehaviorSubject.create(query)
-    searchPublisher.observeOn(AndroidSchedulers.mainThread())
+    searchSubscription = searchPublisher.observeOn(AndroidSchedulers.mainThread())
       .flatMap(presenter.loadHeroes())
       .filter { heroes -> heroes.isLoaded }
       .subscribe { heroes ->
