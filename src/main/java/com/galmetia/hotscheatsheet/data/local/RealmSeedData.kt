@@ -24,8 +24,8 @@ class RealmSeedData @Inject constructor(val realm: Realm,
             createHeroData()
 
             realm.commitTransaction()
-            realm.close()
         }
+        realm.close()
         Timber.d("Hero list created!")
     }
 

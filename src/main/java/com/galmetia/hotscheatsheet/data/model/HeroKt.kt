@@ -1,4 +1,4 @@
 package com.galmetia.hotscheatsheet.data.model
 
 val Hero.resourceName: String
-        get() = name.replace("[-. ']".toRegex(), "_").toLowerCase()
+        get() = name.replace("[-. ']".toRegex(), "_").lowercase()

@@ -32,7 +32,7 @@ class TalentsAdapter @Inject constructor(@ActivityContext private val context: C
     }
 
     fun nextSkill() {
-        if (selectedPosition < talents.size) {
+        if (selectedPosition < talents.size - 1) {
             selectedPosition++
             notifyItemChanged(selectedPosition - 1)
             notifyItemChanged(selectedPosition)
