@@ -39,9 +39,9 @@ class FabricAnalytics @Inject constructor(val answers:Answers) {
 
     /** Will track an event when the user stops viewing a build */
     fun logViewBuildEnd() {
-        val levelEventEvent = LevelEndEvent()
+        val levelEndEvent = LevelEndEvent()
                 .putLevelName("View Build")
-        answers.logLevelEnd(levelEventEvent)
+        answers.logLevelEnd(levelEndEvent)
     }
 
     /** Will track Search related events */
