@@ -24,11 +24,11 @@ class BuildListFragment: BaseFragment() {
     lateinit var presenter: BuildListPresenter
 
     companion object {
-        private val HERO_ID_PARAM_KEY = "heroId"
+        private val HERO_NAME_PARAM_KEY = "heroId"
 
         fun getInstance(heroName: String) = BuildListFragment().apply {
             arguments = Bundle().apply {
-                putString(HERO_ID_PARAM_KEY, heroName)
+                putString(HERO_NAME_PARAM_KEY, heroName)
             }
         }
     }
@@ -46,8 +46,8 @@ class BuildListFragment: BaseFragment() {
         analytics.logBuildListContentView(heroName)
     }
 
-    private fun loadBuildList(heroId: String) {
-        presenter.loadBuilds(heroId).subscribe { buildList ->
+    private fun loadBuildList(heroName: String) {
+        presenter.loadBuilds(heroName).subscribe { buildList ->
             setupBuildList(buildList)
         }
     }
@@ -60,7 +60,7 @@ class BuildListFragment: BaseFragment() {
     }
 
     private fun extractHeroFromArguments(): String {
-        return (arguments.getString(HERO_ID_PARAM_KEY)!!)
+        return arguments.getString(HERO_NAME_PARAM_KEY)!!
     }
 
     override fun onDestroyView() {
