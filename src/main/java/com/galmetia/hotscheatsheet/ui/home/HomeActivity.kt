@@ -185,14 +185,13 @@ class HomeActivity : BaseActivity(), HeroesFragment.SearchActivity {
     }
 
     /**
-     * visibleMenusIds is matched against each item's position in the toolbar menu, not its
-     * resource id, so it must hold positions such as 0 for the first item. Items whose position is
-     * absent are hidden.
+     * Sets the toolbar's title, shows its menu items at visibleMenuPositions (0 for the first
+     * item) and hides the others.
      */
-    fun updateToolbar(title: String, visibleMenusIds: List<Int>) {
+    fun updateToolbar(title: String, visibleMenuPositions: List<Int>) {
         (findViewById(R.id.toolbar) as Toolbar).title = title
         (0..(findViewById(R.id.toolbar) as Toolbar).menu.size() - 1).forEach {
-            (findViewById(R.id.toolbar) as Toolbar).menu.getItem(it).isVisible = visibleMenusIds.contains(it)
+            (findViewById(R.id.toolbar) as Toolbar).menu.getItem(it).isVisible = visibleMenuPositions.contains(it)
 
         }
     }
