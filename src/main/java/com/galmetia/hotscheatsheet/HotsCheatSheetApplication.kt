@@ -20,8 +20,8 @@ class HotsCheatSheetApplication : Application() {
         get() {
             // A new component is built on every access
             return DaggerApplicationComponent.builder()
-                    .applicationModule(ApplicationModule(applicationContext as HotsCheatSheetApplication))
-                    .build()!!
+                    .applicationModule(ApplicationModule(this))
+                    .build()
         }
 
     companion object {
